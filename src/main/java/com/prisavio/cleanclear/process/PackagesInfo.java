@@ -2,6 +2,7 @@ package com.prisavio.cleanclear.process;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import java.util.Iterator;
@@ -18,8 +19,8 @@ public class PackagesInfo
 
     public PackagesInfo(Context context, String name)
     {
-        // Flag 128 is GET_META_DATA, so entries carry meta-data; name is ignored.
-        this.appList = context.getApplicationContext().getPackageManager().getInstalledApplications(128);
+        // Entries carry meta-data; name is ignored.
+        this.appList = context.getApplicationContext().getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
     }
 
     /**
