@@ -10,7 +10,7 @@ import java.util.List;
 
 public class PackagesInfo
 {
-    private List appList;
+    private List<ApplicationInfo> appList;
 
     public PackagesInfo(Context context)
     {
@@ -31,7 +31,7 @@ public class PackagesInfo
         ApplicationInfo applicationInfo = null;
         if (processName != null)
         {
-            Iterator iterator = this.appList.iterator();
+            Iterator<ApplicationInfo> iterator = this.appList.iterator();
             while (true)
             {
                 // The loop reuses applicationInfo, so without this reset an unmatched name would
@@ -42,7 +42,7 @@ public class PackagesInfo
                     applicationInfo = null;
                     break;
                 }
-                applicationInfo = (ApplicationInfo)iterator.next();
+                applicationInfo = iterator.next();
                 String appProcessName = applicationInfo.processName;
                 if (processName.equals(appProcessName))
                 {
